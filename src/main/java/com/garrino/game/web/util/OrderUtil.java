@@ -1,0 +1,16 @@
+package com.garrino.game.web.util;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class OrderUtil {
+    public static String getRequestId() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SecureRandom r = new SecureRandom();
+        int temp = r.nextInt() % 100000;
+        int rnd = temp < 0 ? -temp : temp;
+        int purchaseId = rnd;
+        return String.format("%s%05d", format.format(new Date()), purchaseId);
+    }
+}

@@ -6,7 +6,7 @@ import java.util.Date;
 
 public class OrderUtil {
     public static String getRequestId() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         SecureRandom r = new SecureRandom();
         int temp = r.nextInt() % 100000;
         int rnd = temp < 0 ? -temp : temp;

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
@@ -78,12 +80,17 @@ public class BuoyHideTest {
         int count = windows.getViews().size();
         BuoyNoticeManager manager = BuoyNoticeManager.getInstance();
         manager.createNotice(activity);
-        assertEquals(count + 1, windows.getViews().size());
+        BuoyNoticeView strip = (BuoyNoticeView) windows.getViews().get(count);
         manager.show();
         shadowOf(Looper.getMainLooper()).idle();
-
+        assertEquals(View.VISIBLE, strip.getVisibility());
         assertTrue(manager.isPointInNotice(10, 5));
         assertFalse(manager.isPointInNotice(10, 1000));
+
+        manager.setNoticeBackground(false);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) strip.getNoticeView().getBackground()).getColor());
+        manager.updateNoticePosition(strip);
+        assertEquals(View.GONE, strip.getVisibility());
         manager.removeNotice(activity);
         assertEquals(count, windows.getViews().size());
         assertFalse(manager.isPointInNotice(10, 5));

@@ -103,30 +103,27 @@ public class BuoyHideTest {
 
     @Test
     public void guideWithSensorTickedConfirmStopsTheGuide() {
-        AlertDialog dialog = HideGuideDialog.createHideGuideDialog(activity, true);
-        dialog.show();
-        TextView text = dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_text"));
-        assertEquals(activity.getString(ResourceLoader.getStringId("hms_game_hide_guide_content_sensor")), text.getText());
-        assertEquals(View.VISIBLE, dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_gif")).getVisibility());
-        ((CheckBox) dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_checkbox"))).setChecked(true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        tickAndClick(true, "hms_game_hide_guide_content_sensor", View.VISIBLE, DialogInterface.BUTTON_POSITIVE);
         assertFalse(BuoyNoticeManager.getInstance().isHideGuideNeeded(activity));
     }
 
     @Test
     public void guideWithoutSensorHidesThePictureAndCancelStoresNothing() {
-        AlertDialog dialog = HideGuideDialog.createHideGuideDialog(activity, false);
+        tickAndClick(false, "hms_game_hide_guide_content_nosensor", View.GONE, DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(BuoyNoticeManager.getInstance().isHideGuideNeeded(activity));
+    }
+
+    /** Shows the guide, checks its text and picture, ticks "don't remind me again" and clicks. */
+    private void tickAndClick(boolean supportSensor, String content, int gifVisibility, int button) {
+        AlertDialog dialog = HideGuideDialog.createHideGuideDialog(activity, supportSensor);
         dialog.show();
         TextView text = dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_text"));
-        assertEquals(activity.getString(ResourceLoader.getStringId("hms_game_hide_guide_content_nosensor")), text.getText());
-        assertEquals(View.GONE, dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_gif")).getVisibility());
+        assertEquals(activity.getString(ResourceLoader.getStringId(content)), text.getText());
+        assertEquals(gifVisibility, dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_gif")).getVisibility());
         ((CheckBox) dialog.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_checkbox"))).setChecked(true);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertTrue(BuoyNoticeManager.getInstance().isHideGuideNeeded(activity));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.huawei.hms.support.api.game.utils.ScreenUtil;
 import com.huawei.hms.support.api.game.utils.SharedPreferencesUtil;
 import com.huawei.hms.support.log.Logger;
 
@@ -117,12 +116,6 @@ public class BuoyNoticeManager {
             Logger.error("BuoyAutoHideNoiceManager", "removeNotice error, activity is null!");
             return;
         }
-        if (context instanceof Activity) {
-            if (((Activity) context).isFinishing()) {
-                Logger.error("BuoyAutoHideNoiceManager", "removeNotice error, activity is finishing!");
-                return;
-            }
-        }
         if (noticeView != null) {
             try {
                 getWindowManager(context).removeView(noticeView);
@@ -147,7 +140,7 @@ public class BuoyNoticeManager {
             noticeView.getNoticeView().getLocationOnScreen(location);
             int leftBoundary = location[0];
             int rightBoundary = leftBoundary + noticeView.getNoticeView().getWidth();
-            int topBoundary = ScreenUtil.dipToPx(noticeView.getContext(), noticeView.getNoticeView().getHeight());
+            int topBoundary = location[1] + noticeView.getNoticeView().getHeight();
             return x >= leftBoundary && x <= rightBoundary && y <= topBoundary;
         } else {
             return false;

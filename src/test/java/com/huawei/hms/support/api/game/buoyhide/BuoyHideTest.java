@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -75,6 +76,7 @@ public class BuoyHideTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void noticeStripIsShownHitTestedAndRemoved() {
         ShadowWindowManagerImpl windows = Shadow.extract(activity.getWindowManager());
         int count = windows.getViews().size();
@@ -86,17 +88,19 @@ public class BuoyHideTest {
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertTrue(manager.isPointInNotice(10, 5));
         assertFalse(manager.isPointInNotice(10, 1000));
+        assertFalse(manager.isPointInNotice(10, strip.getNoticeView().getHeight() + 1));
 
         manager.setNoticeBackground(false);
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) strip.getNoticeView().getBackground()).getColor());
         manager.updateNoticePosition(strip);
         assertEquals(View.GONE, strip.getVisibility());
+        // Removed at teardown, while the activity finishes.
+        activity.finish();
         manager.removeNotice(activity);
         assertEquals(count, windows.getViews().size());
         assertFalse(manager.isPointInNotice(10, 5));
 
         manager.createNotice(null);
-        activity.finish();
         manager.createNotice(activity);
         assertEquals(count, windows.getViews().size());
     }

@@ -204,11 +204,11 @@ public class TopNoticeManager {
                 bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), (int) (widthWithoutScroll * .125f), statusBarHeight,
                         (int) (widthWithoutScroll * 0.75f), com.huawei.hms.support.api.game.util.ScreenUtil.dpToPx(activity, 60.0F));
             }
-
-            rootView.destroyDrawingCache();
         } catch (Exception e) {
             // Any failure yields null, and the notice then shows without blur.
             Logger.error("BuoySDK_TopNotice", "myShot exception:", e);
+        } finally {
+            activity.getWindow().getDecorView().destroyDrawingCache();
         }
 
         return bitmap;

@@ -17,16 +17,16 @@ public class HideGuideDialog {
     /**
      * 创建弹出框
      *
-     * @param context      activity
-     * @param supportSenor 是否支持传感器
+     * @param context       activity
+     * @param supportSensor 是否支持传感器
      * @return 显示提示的对话框
      */
-    public static AlertDialog createHideGuideDialog(Context context, boolean supportSenor) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(context, getDialogTheme(context));
-        dialog.setTitle(ResourceLoader.getStringId("hms_game_hide_guide_title"));
+    public static AlertDialog createHideGuideDialog(Context context, boolean supportSensor) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, getDialogTheme(context));
+        builder.setTitle(ResourceLoader.getStringId("hms_game_hide_guide_title"));
         View view = View.inflate(context, ResourceLoader.getLayoutId("hms_game_buoy_hide_guide_dialog"),
                 null);
-        if (supportSenor) {
+        if (supportSensor) {
             TextView text = view.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_text"));
             text.setText(ResourceLoader.getString("hms_game_hide_guide_content_sensor"));
         } else {
@@ -36,13 +36,13 @@ public class HideGuideDialog {
             text.setPadding(0, 0, 0, ScreenUtil.dipToPx(context, padding));
             view.findViewById(ResourceLoader.getViewId("hms_game_id_buoy_hide_guide_gif")).setVisibility(View.GONE);
         }
-        dialog.setView(view);
-        dialog.setPositiveButton(ResourceLoader.getStringId("hms_game_hide_guide_btn_confirm"),
+        builder.setView(view);
+        builder.setPositiveButton(ResourceLoader.getStringId("hms_game_hide_guide_btn_confirm"),
                 new HideGuidePositiveListener(view, context));
-        dialog.setNegativeButton(ResourceLoader.getStringId("hms_game_hide_guide_btn_cancel"),
+        builder.setNegativeButton(ResourceLoader.getStringId("hms_game_hide_guide_btn_cancel"),
                 new HideGuideNegativeListener(context));
-        dialog.setOnCancelListener(new HideGuideCancelListener(context));
-        AlertDialog alertDialog = dialog.create();
+        builder.setOnCancelListener(new HideGuideCancelListener(context));
+        AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(true);
 
@@ -51,9 +51,8 @@ public class HideGuideDialog {
 
     protected static int getDialogTheme(Context context) {
         int themeId = getEmuiThemeId(context);
-        int sdkInt = Build.VERSION.SDK_INT;
         if (themeId != 0) {
-            if (sdkInt >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 return 0;
             }
         }
@@ -65,8 +64,7 @@ public class HideGuideDialog {
         if (context == null) {
             return 0;
         } else {
-            int themeId = context.getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
-            return themeId;
+            return context.getResources().getIdentifier("androidhwext:style/Theme.Emui", null, null);
         }
     }
 }

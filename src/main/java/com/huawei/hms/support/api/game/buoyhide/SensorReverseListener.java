@@ -12,8 +12,8 @@ import com.huawei.hms.support.log.Logger;
 class SensorReverseListener implements SensorEventListener {
     final BuoyAutoHideSensorManager manager;
 
-    SensorReverseListener(BuoyAutoHideSensorManager paramBuoyAutoHideSensorManager) {
-        manager = paramBuoyAutoHideSensorManager;
+    SensorReverseListener(BuoyAutoHideSensorManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -9,8 +9,7 @@ public class OrderUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         SecureRandom r = new SecureRandom();
         int temp = r.nextInt() % 100000;
-        int rnd = temp < 0 ? -temp : temp;
-        int purchaseId = rnd;
+        int purchaseId = temp < 0 ? -temp : temp;
         return String.format("%s%05d", format.format(new Date()), purchaseId);
     }
 }

@@ -38,10 +38,10 @@ public class BadgeView extends TextView {
     public void setBadgeLayoutParams(BadgeParams param) {
         FrameLayout.LayoutParams badgeViewParams = (FrameLayout.LayoutParams) this.getLayoutParams();
         if ((badgeViewParams != null) && (param != null)) {
-            badgeViewParams.rightMargin = DisplayUtil.dipToPx(getContext(), (float) param.getRightMargin());
-            badgeViewParams.leftMargin = DisplayUtil.dipToPx(getContext(), (float) param.getLeftMargin());
-            badgeViewParams.topMargin = DisplayUtil.dipToPx(getContext(), (float) param.getTopMargin());
-            badgeViewParams.bottomMargin = DisplayUtil.dipToPx(getContext(), (float) param.getBottomMargin());
+            badgeViewParams.rightMargin = DisplayUtil.dipToPx(getContext(), param.getRightMargin());
+            badgeViewParams.leftMargin = DisplayUtil.dipToPx(getContext(), param.getLeftMargin());
+            badgeViewParams.topMargin = DisplayUtil.dipToPx(getContext(), param.getTopMargin());
+            badgeViewParams.bottomMargin = DisplayUtil.dipToPx(getContext(), param.getBottomMargin());
             setLayoutParams(badgeViewParams);
         }
     }

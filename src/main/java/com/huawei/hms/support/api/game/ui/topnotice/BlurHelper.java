@@ -33,9 +33,8 @@ public class BlurHelper {
         canvas.translate(-backgroundView.getLeft() * scaleValue, -backgroundView.getTop() * scaleValue);
         canvas.scale(scaleValue, scaleValue);
 
-        int paintFlags = Paint.FILTER_BITMAP_FLAG;
         Paint paint = new Paint();
-        paint.setFlags(paintFlags);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
         // The bitmap was just created mutable, so it is blurred in place.

@@ -23,8 +23,8 @@ public class TopNoticeAnimator {
         return instance;
     }
 
-    public void showLoginNotice(Context appContext, View topNoticeView) {
-        if (appContext == null || topNoticeView == null) {
+    public void showLoginNotice(Context context, View topNoticeView) {
+        if (context == null || topNoticeView == null) {
             return;
         }
 
@@ -36,7 +36,7 @@ public class TopNoticeAnimator {
                 Animation.RELATIVE_TO_SELF, 0);
         translateAnimation.setDuration(500);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
-        translateAnimation.setAnimationListener(new ShowAnimationListener(this, appContext, topNoticeView));
+        translateAnimation.setAnimationListener(new ShowAnimationListener(this, context, topNoticeView));
         topNoticeView.startAnimation(translateAnimation);
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.huawei.hms.support.api.game.buoyhide.DisplayUtil;
+import com.huawei.hms.support.api.game.util.ScreenUtil;
 import com.huawei.hms.support.log.Logger;
 
 /**
@@ -76,7 +77,7 @@ public class TopNoticeManager {
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;// 悬浮窗布局
             layoutParams.x = 0;
             layoutParams.y = DisplayUtil.getStatusBarHeight(appContext);
-            int screenWidth = com.huawei.hms.support.api.game.util.ScreenUtil.getScreenWidth(appContext);
+            int screenWidth = ScreenUtil.getScreenWidth(appContext);
 
             // Portrait uses the full screen width; landscape uses 75%, centred by the gravity.
             // captureTopArea crops the same span, e.g. 2000 px wide gives 1500 px starting at 250.
@@ -89,7 +90,7 @@ public class TopNoticeManager {
             }
 
             // captureTopArea crops the same 60 dp height, so the blur matches the notice size.
-            layoutParams.height = com.huawei.hms.support.api.game.util.ScreenUtil.dpToPx(appContext, 60.0F);//登录提示框高度
+            layoutParams.height = ScreenUtil.dpToPx(appContext, 60.0F);//登录提示框高度
             layoutParams.setTitle("com.huawei.hms.game.welcome");
 
             // A TYPE_APPLICATION window needs the activity's window token, so the activity's
@@ -111,10 +112,9 @@ public class TopNoticeManager {
                 BlurHelper.addBlurOnPreDraw(bitmap, topNoticeBackground, activity, topNoticeView, new BlurredShowCallback(this, appContext));
             } else {
                 //bitmap 为空时不做模糊，直接显示
-                View targetView = topNoticeView;
                 // Animate with the same context that owns the window.
                 Context targetContext = useAppContext ? appContext : activity;
-                TopNoticeAnimator.getInstance().showLoginNotice(targetContext, targetView);
+                TopNoticeAnimator.getInstance().showLoginNotice(targetContext, topNoticeView);
             }
 
         } catch (Exception e) {
@@ -131,7 +131,7 @@ public class TopNoticeManager {
         // Side effect: sets useAppContext. From API 25 without overlay permission the notice
         // becomes an application window on the activity; with permission it is a phone overlay;
         // earlier versions use a toast window.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             if (!Settings.canDrawOverlays(context)) {
                 useAppContext = false;
                 return new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
@@ -154,14 +154,14 @@ public class TopNoticeManager {
         }
     }
 
-    public void removeLoginNotice(Context appContext) {
+    public void removeLoginNotice(Context context) {
         // Nothing to do when no notice is shown.
-        if (appContext == null || topNotice == null) {
+        if (context == null || topNotice == null) {
             return;
         }
 
         try {
-            WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             wm.removeView(topNotice);
         } catch (Exception e) {
             Logger.error("BuoySDK_TopNotice", "removeLoginNotice exception:", e);
@@ -199,10 +199,10 @@ public class TopNoticeManager {
             // in landscape, 60 dp high.
             if (portrait) {
                 bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), 0, statusBarHeight, widthWithoutScroll,
-                        com.huawei.hms.support.api.game.util.ScreenUtil.dpToPx(activity, 60.0F));
+                        ScreenUtil.dpToPx(activity, 60.0F));
             } else {
                 bitmap = Bitmap.createBitmap(rootView.getDrawingCache(), (int) (widthWithoutScroll * .125f), statusBarHeight,
-                        (int) (widthWithoutScroll * 0.75f), com.huawei.hms.support.api.game.util.ScreenUtil.dpToPx(activity, 60.0F));
+                        (int) (widthWithoutScroll * 0.75f), ScreenUtil.dpToPx(activity, 60.0F));
             }
         } catch (Exception e) {
             // Any failure yields null, and the notice then shows without blur.
